@@ -1,0 +1,81 @@
+package com.brabevel.timetable.TimesBean.Sql;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** DAO for table "TODO_BEAN". */
+public class TodoBeanDao extends AbstractDao<TodoBean, Long> {
+    public static final String TABLENAME = "TODO_BEAN";
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+    }
+    public TodoBeanDao(DaoConfig config) {
+        super(config);
+    }
+    public TodoBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"TODO_BEAN\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );");
+    }
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TODO_BEAN\"";
+        db.execSQL(sql);
+    }
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, TodoBean entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+    }
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, TodoBean entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+    }
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+    @Override
+    public TodoBean readEntity(Cursor cursor, int offset) {
+        return new TodoBean(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+    }
+    @Override
+    public void readEntity(Cursor cursor, TodoBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+    }
+    @Override
+    protected final Long updateKeyAfterInsert(TodoBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    @Override
+    public Long getKey(TodoBean entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+    @Override
+    public boolean hasKey(TodoBean entity) {
+        return entity.getId() != null;
+    }
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}
