@@ -89,7 +89,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
         Today=TimeUtils.getTime();
         // Reads year, month and day from fixed positions, so Today needs at least 10 characters
         // with those fields at 0-3, 5-6 and 8-9.
-        String week=Week((Today.substring(0,4))+"-"+(Today.substring(5,7))+(Today.substring(8,10)));
+        String week=Week((Today.substring(0,4))+"-"+(Today.substring(5,7))+"-"+(Today.substring(8,10)));
         mIdTime.setText(Today+"，"+week);
         List<DayPlanBean> dayPlanBeanList= DayPlanBeanSqlUtil.getInstance().searchListDay(Today);
         // Any entry for today hides the add prompt, so the defaults below are written only when
