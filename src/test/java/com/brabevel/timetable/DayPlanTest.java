@@ -2,42 +2,36 @@ package com.brabevel.timetable;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.brabevel.timetable.AD.TouTiao.TTSplashActivity;
 import com.brabevel.timetable.Activity.HomeActivity;
-import com.brabevel.timetable.Activity.SplashActivity;
 import com.brabevel.timetable.Plan.HistoryDayActivity;
 import com.brabevel.timetable.Plan.ShowPlanActivity;
 import com.brabevel.timetable.TimesBean.Sql.DayPlanBean;
 import com.brabevel.timetable.TimesBean.Sql.DayPlanBeanSqlUtil;
-import com.brabevel.timetable.Util.DataUtil;
 import com.brabevel.timetable.Util.TimeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.List;
 
 import static com.brabevel.timetable.TestApp.click;
 import static com.brabevel.timetable.TestApp.follow;
+import static com.brabevel.timetable.TestApp.pick;
+import static com.brabevel.timetable.TestApp.returnTo;
 import static com.brabevel.timetable.TestApp.row;
+import static com.brabevel.timetable.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -60,23 +54,8 @@ public class DayPlanTest {
         return (ListView) activity.findViewById(R.id.id_listview);
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String tips(int sum, int done, int rate) {
         return "今天计划：" + sum + "条；\n已经完成：" + done + "条；\n等待完成：" + (sum - done) + "条;\n完 成 率：" + rate + "%";
-    }
-
-    /** Sets the latest TimePickerDialog and presses its OK. */
-    private static void pick(int hour, int minute) {
-        TimePickerDialog picker = (TimePickerDialog) TestApp.dialog();
-        picker.updateTime(hour, minute);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Taps a row of the plan tab and returns its dialog_day. */
@@ -187,23 +166,9 @@ public class DayPlanTest {
         assertEquals("起床", text(row(list(home), 0), R.id.id_detail));
     }
 
-    /** TestApp.home() with its controller kept, so the home activity can be stopped and restarted. */
-    private static ActivityController<HomeActivity> homeController() {
-        DataUtil.setBooleanData(RuntimeEnvironment.getApplication(), true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        follow(splash, TTSplashActivity.class);
-        TestApp.idle();
-        Intent intent = shadowOf(splash).getNextStartedActivity();
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
-        ((BottomNavigationView) controller.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.id_plan);
-        TestApp.idle();
-        return controller;
-    }
-
     @Test
     public void addPromptEditAndMenuOpenTodayWhereANewPlanIsAddedAndListedOnTheTab() {
-        ActivityController<HomeActivity> controller = homeController();
-        HomeActivity home = controller.get();
+        HomeActivity home = TestApp.tab(R.id.id_plan);
         click(home, R.id.id_part_add);
         assertEquals(TODAY, follow(home, ShowPlanActivity.class).getIntent().getStringExtra("day"));
         TestApp.menu(home);
@@ -212,7 +177,6 @@ public class DayPlanTest {
         ShowPlanActivity show = follow(home, ShowPlanActivity.class);
         assertEquals(TODAY, text(show, com.brabevel.yyviewsdklibrary.R.id.title_bar_title));
         assertEquals(14, list(show).getAdapter().getCount());
-        controller.pause().stop();
 
         click(show, R.id.id_add_time);
         pick(9, 5);
@@ -233,8 +197,7 @@ public class DayPlanTest {
         TestApp.back(show);
         assertTrue(show.isFinishing());
 
-        controller.restart().start().resume();
-        TestApp.idle();
+        returnTo(home);
         assertEquals(15, list(home).getAdapter().getCount());
         assertEquals("09:05", text(row(list(home), 4), R.id.id_time));
         assertEquals("背单词", text(row(list(home), 4), R.id.id_detail));

@@ -37,6 +37,7 @@ import java.util.List;
 import static com.brabevel.timetable.TestApp.click;
 import static com.brabevel.timetable.TestApp.follow;
 import static com.brabevel.timetable.TestApp.row;
+import static com.brabevel.timetable.TestApp.text;
 import static com.brabevel.timetable.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,10 +70,6 @@ public class StudyTest {
 
     private static int image(GridView grid, int i) {
         return resId(((ImageView) row(grid, i).findViewById(R.id.id_img)).getDrawable());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String spoken() {

@@ -1,18 +1,12 @@
 package com.brabevel.timetable;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brabevel.timetable.Activity.HomeActivity;
 import com.brabevel.timetable.TimesBean.Sql.TableBean;
@@ -30,7 +24,10 @@ import java.util.List;
 import static com.brabevel.timetable.TestApp.choose;
 import static com.brabevel.timetable.TestApp.click;
 import static com.brabevel.timetable.TestApp.follow;
+import static com.brabevel.timetable.TestApp.pick;
+import static com.brabevel.timetable.TestApp.returnTo;
 import static com.brabevel.timetable.TestApp.row;
+import static com.brabevel.timetable.TestApp.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,33 +43,12 @@ public class TimetableTest {
         return TableBeanSqlUtil.getInstance().searchList(name);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static GridView grid(HomeActivity home) {
         return (GridView) home.findViewById(R.id.id_gridview);
     }
 
     private static String title(HomeActivity home) {
         return text(home.getWindow().getDecorView(), com.brabevel.yyviewsdklibrary.R.id.title_bar_title);
-    }
-
-    /** Home comes back to the front once the screen it started has finished. */
-    private static void returnTo(Activity home) {
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(home);
-        in.callActivityOnStop(home);
-        in.callActivityOnRestart(home);
-        in.callActivityOnStart(home);
-        in.callActivityOnResume(home);
-        TestApp.idle();
-    }
-
-    private static void pick(int hour, int minute) {
-        TimePickerDialog picker = (TimePickerDialog) TestApp.dialog();
-        picker.updateTime(hour, minute);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** In the dialog_time dialog just opened: picks the start (and the end unless endHour < 0), then saves. */

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brabevel.timetable.Activity.HomeActivity;
 import com.brabevel.timetable.Activity.MyWordActivity;
@@ -33,6 +32,7 @@ import static com.brabevel.timetable.TestApp.click;
 import static com.brabevel.timetable.TestApp.follow;
 import static com.brabevel.timetable.TestApp.press;
 import static com.brabevel.timetable.TestApp.row;
+import static com.brabevel.timetable.TestApp.text;
 import static com.brabevel.timetable.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,10 +52,6 @@ public class WordTest {
         for (int i = from; i < to; i++) {
             WORDS.add(new WordBean(null, "save" + i, day, "word" + i, "义" + i, "", false));
         }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The test panel, so its id_english is not confused with the grid rows' id_english. */
