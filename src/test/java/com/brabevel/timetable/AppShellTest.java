@@ -30,7 +30,6 @@ import static com.brabevel.timetable.TestApp.follow;
 import static com.brabevel.timetable.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +145,13 @@ public class AppShellTest {
         }
     }
 
+    /** The stopwatch's display in hundredths of a second. */
+    private static long shown(ClockActivity clock) {
+        String[] hms = text(clock, R.id.time1).split(":");
+        return ((Long.parseLong(hms[0]) * 60 + Long.parseLong(hms[1])) * 60 + Long.parseLong(hms[2])) * 100
+                + Long.parseLong(text(clock, R.id.time2));
+    }
+
     @Test
     public void stopwatchStartsPausesResumesAndResets() throws InterruptedException {
         ClockActivity clock = Robolectric.buildActivity(ClockActivity.class).setup().get();
@@ -154,21 +160,21 @@ public class AppShellTest {
         assertEquals("暂停", text(clock, R.id.id_text));
         Thread.sleep(60);
         tick(looper);
-        assertNotEquals("00", text(clock, R.id.time2));
+        assertTrue(shown(clock) > 0);
 
         clock.findViewById(R.id.id_start).performClick();
         assertEquals("继续", text(clock, R.id.id_text));
         looper.idle();
-        String paused = text(clock, R.id.time2);
+        long paused = shown(clock);
         Thread.sleep(300);
         looper.idle();
-        assertEquals(paused, text(clock, R.id.time2));
+        assertEquals(paused, shown(clock));
 
         clock.findViewById(R.id.id_start).performClick();
         tick(looper);
         assertEquals("暂停", text(clock, R.id.id_text));
-        int resumed = Integer.parseInt(text(clock, R.id.time2));
-        assertTrue(resumed >= Integer.parseInt(paused) && resumed < Integer.parseInt(paused) + 25);
+        long resumed = shown(clock);
+        assertTrue(resumed >= paused && resumed < paused + 25);
 
         click(clock, R.id.id_reset);
         assertEquals("开始", text(clock, R.id.id_text));
