@@ -36,6 +36,7 @@ import java.util.List;
 
 import static com.brabevel.timetable.TestApp.click;
 import static com.brabevel.timetable.TestApp.follow;
+import static com.brabevel.timetable.TestApp.idle;
 import static com.brabevel.timetable.TestApp.row;
 import static com.brabevel.timetable.TestApp.text;
 import static com.brabevel.timetable.TestApp.toast;
@@ -201,6 +202,38 @@ public class StudyTest {
         assertEquals(tangSong.get(4).getTitle(), text(poems, R.id.id_title));
         assertEquals(tangSong.get(4).getAuthor(), text(poems, R.id.id_author));
         assertEquals(tangSong.get(4).getDetail(), text(poems, R.id.id_detail));
+    }
+
+    @Test
+    public void poemPickReachesTheLastTangSongPoem() {
+        open(1, PoertyActivity.class);
+        // the last of the bundled Tang/Song poems; each open picks one at random, so a few opens show it
+        String last = "题西林壁";
+        boolean seen = false;
+        for (int i = 0; i < 100 && !seen; i++) {
+            seen = last.equals(text(Robolectric.buildActivity(PoertyActivity.class).setup().get(), R.id.id_title));
+        }
+        assertTrue(seen);
+    }
+
+    /** Every cell of a game's grid, as laid out, has the item layout's height in dp. */
+    private static void cellsAre(GridView grid, int dp) {
+        idle();
+        int px = Math.round(dp * grid.getResources().getDisplayMetrics().density);
+        assertTrue(grid.getChildCount() > 1);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(px, grid.getChildAt(i).getHeight());
+        }
+    }
+
+    @Test
+    public void gameCellsKeepTheirLayoutHeightFaceUpOrDown() {
+        PhotoActivity photo = open(2, PhotoActivity.class);
+        GridView cards = photo.findViewById(R.id.id_gridview);
+        cellsAre(cards, 80);
+        click(row(cards, 0));
+        cellsAre(cards, 80);
+        cellsAre((GridView) open(3, SquareActivity.class).findViewById(R.id.id_gridview), 60);
     }
 
     @Test

@@ -159,7 +159,7 @@ public class PhotoActivity extends AppCompatActivity {
 
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
-            View mView = View.inflate(PhotoActivity.this, R.layout.item_photo, null);
+            View mView = getLayoutInflater().inflate(R.layout.item_photo, viewGroup, false);
             final ImageView img = (ImageView) mView.findViewById(R.id.id_img);
             if (open[i]) {
                 img.setImageResource(imgList.get(i));

@@ -102,7 +102,7 @@ public class SquareActivity extends AppCompatActivity {
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            View mView = View.inflate(SquareActivity.this, R.layout.item_square, null);
+            View mView = getLayoutInflater().inflate(R.layout.item_square, viewGroup, false);
             TextView num = (TextView) mView.findViewById(R.id.id_num);
             final int number = numList.get(i);
             num.setText(String.valueOf(number));
