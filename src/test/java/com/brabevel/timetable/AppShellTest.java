@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.brabevel.timetable.TestApp.click;
 import static com.brabevel.timetable.TestApp.follow;
@@ -154,7 +155,8 @@ public class AppShellTest {
 
     @Test
     public void stopwatchStartsPausesResumesAndResets() throws InterruptedException {
-        ClockActivity clock = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        ActivityController<ClockActivity> controller = Robolectric.buildActivity(ClockActivity.class).setup();
+        ClockActivity clock = controller.get();
         org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
         clock.findViewById(R.id.id_start).performClick();
         assertEquals("暂停", text(clock, R.id.id_text));
@@ -182,5 +184,14 @@ public class AppShellTest {
         assertEquals("00", text(clock, R.id.time2));
         click(clock, R.id.id_back);
         assertTrue(clock.isFinishing());
+
+        // leaving while it runs ends the update loop
+        clock.findViewById(R.id.id_start).performClick();
+        clock.findViewById(R.id.id_back).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        assertTrue(looper.isIdle());
     }
 }

@@ -101,6 +101,14 @@ public class DayPlanTest {
         assertFalse(DayPlanBeanSqlUtil.getInstance().searchOne(TODAY + "002").getDone());
         assertEquals(tips(14, 0, 0), text(home, R.id.id_tips_detail));
         assertEquals(new PorterDuffColorFilter(0xFFBFBFBF, PorterDuff.Mode.SRC_ATOP), ((ImageView) row(list(home), 1).findViewById(R.id.id_import)).getColorFilter());
+
+        // a done plan edited in its dialog stays done
+        click(row(list(home), 1).findViewById(R.id.id_done));
+        Dialog edit = open(home, 1);
+        ((EditText) edit.findViewById(R.id.id_detail)).setText("慢跑");
+        click(edit.findViewById(R.id.id_save));
+        assertTrue(DayPlanBeanSqlUtil.getInstance().searchOne(TODAY + "002").getDone());
+        assertEquals(tips(14, 1, 7), text(home, R.id.id_tips_detail));
     }
 
     @Test
@@ -134,6 +142,16 @@ public class DayPlanTest {
         assertEquals(13, list(home).getAdapter().getCount());
         assertEquals("07:30", text(row(list(home), 0), R.id.id_time));
         assertEquals(tips(13, 0, 0), text(home, R.id.id_tips_detail));
+
+        // deleting every plan leaves the day empty with the add prompt, also when the tab returns
+        for (int i = 0; i < 13; i++) {
+            click(open(home, 0).findViewById(R.id.id_del));
+            TestApp.press(DialogInterface.BUTTON_POSITIVE);
+        }
+        returnTo(home);
+        assertEquals(0, stored().size());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.id_part_add).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.id_part_data).getVisibility());
     }
 
     @Test

@@ -128,6 +128,8 @@ public class WordTest {
         // Robolectric's engine never reports ready by itself: play the engine's part
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("word0", shadowOf(tts).getLastSpokenText());
+        click(cell);
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
@@ -151,6 +153,9 @@ public class WordTest {
         assertEquals("plum", all.get(1).getEnglish());
         assertEquals("2000-01-01", all.get(1).day);
         assertEquals("plum", text(row(grid, 1), R.id.id_english));
+        click(row(grid, 1));
+        fill(alert(), "plum", "李");
+        assertEquals("李", WORDS.searchOne("plum").getChinese());
 
         click(row(grid, 0).findViewById(R.id.id_del));
         press(DialogInterface.BUTTON_POSITIVE);
@@ -191,6 +196,19 @@ public class WordTest {
             asked.add(answer(home, true));
         }
         assertEquals(new HashSet<>(Arrays.asList("word0", "word1", "word2", "word3", "word4")), asked);
+
+        // over many starts, the first question's meaning is found on more than one button
+        Set<Integer> rightButtons = new HashSet<>();
+        for (int n = 0; n < 30; n++) {
+            click(home, R.id.id_random);
+            String meaning = WORDS.searchOne(text(test(home), R.id.id_english)).getChinese();
+            for (int i = 0; i < RADIOS.length; i++) {
+                if (text(test(home), RADIOS[i]).equals(meaning)) {
+                    rightButtons.add(i);
+                }
+            }
+        }
+        assertTrue(rightButtons.size() > 1);
     }
 
     @Test
@@ -204,6 +222,9 @@ public class WordTest {
 
         answer(home, true);
         assertEquals("成绩：20分", text(test(home), R.id.id_score));
+        click(test(home).findViewById(R.id.id_sure));
+        assertEquals("请选择您的答案！", toast());
+        assertEquals("2/5", text(test(home), R.id.id_num));
         String missed = answer(home, false);
         assertEquals("成绩：20分", text(test(home), R.id.id_score));
         List<WordBean> wrong = WORDS.searchList("错题");
@@ -221,6 +242,12 @@ public class WordTest {
         click(test(home).findViewById(R.id.id_sure));
         assertEquals("这已经是最后一题了！", toast());
         assertEquals(1, ScoreBeanSqlUtil.getInstance().searchListType("记单词").size());
+
+        // a new test asks for a choice again instead of grading the last one
+        click(home, R.id.id_today);
+        click(test(home).findViewById(R.id.id_sure));
+        assertEquals("请选择您的答案！", toast());
+        assertEquals("1/5", text(test(home), R.id.id_num));
     }
 
     @Test
@@ -232,6 +259,9 @@ public class WordTest {
         assertEquals("您还没有错题！", toast());
 
         String missed = answer(home, false);
+        click(home, R.id.id_history);
+        assertEquals("我的词汇库：5个", text(home.findViewById(R.id.id_part_word), R.id.id_title));
+        click(home, R.id.id_today);
         click(test(home).findViewById(R.id.id_wrong));
         CharSequence[] items = shadowOf(alert()).getItems();
         assertEquals(1, items.length);

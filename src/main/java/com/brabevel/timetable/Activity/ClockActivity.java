@@ -63,6 +63,15 @@ public class ClockActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
+     * Clearing Start ends the handler loop, so it does not outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Start = false;
+    }
+
+    /**
      * Returns [HH:MM:SS, centiseconds]. Example: 3,723,450 ms gives h=1, m=2, s=3, mss=45, so
      * "01:02:03" and "45". Hours never wrap, so 100 h or more prints three digits.
      */

@@ -205,10 +205,10 @@ public class MyWordActivity extends AppCompatActivity {
                     YYSDK.toast(YYSDK.YToastEnum.err, "请输入英文单词");
                     return;
                 }
-                // Saving is blocked whenever searchOne returns a stored word for this English
-                // text.
+                // Saving is blocked when searchOne returns another stored word with this English
+                // text; the word being edited may keep its own.
                 WordBean byName = WordBeanSqlUtil.getInstance().searchOne(englishString);
-                if (byName != null) {
+                if (byName != null && !byName.getId().equals(bean.getId())) {
                     YYSDK.toast(YYSDK.YToastEnum.err, "您已学过该单词，请重新输入");
                     return;
                 }

@@ -214,11 +214,10 @@ public class PoertyActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Returns null if the raw resource cannot be opened or read.
+     * Returns null if the raw resource cannot be opened or read. The stream is closed either way.
      */
     public static String readFromRaw(int fileId) {
-        try {
-            InputStream inputStream = MyApp.getContext().getResources().openRawResource(fileId);
+        try (InputStream inputStream = MyApp.getContext().getResources().openRawResource(fileId)) {
             return readTextFromSDcard(inputStream);
         } catch (Exception e) {
             e.printStackTrace();

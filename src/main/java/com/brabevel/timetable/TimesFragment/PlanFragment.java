@@ -25,6 +25,7 @@ import com.brabevel.timetable.Plan.ShowPlanActivity;
 import com.brabevel.timetable.R;
 import com.brabevel.timetable.TimesBean.Sql.DayPlanBean;
 import com.brabevel.timetable.TimesBean.Sql.DayPlanBeanSqlUtil;
+import com.brabevel.timetable.Util.DataUtil;
 import com.brabevel.timetable.Util.TimeUtils;
 import com.brabevel.yyviewsdklibrary.Dialog.core.XDialog;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
@@ -60,8 +61,8 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
     private String checkdaySavetime;
     private boolean Done;
     /**
-     * The framework recreates fragments through the no-argument constructor, which leaves mContext
-     * null. Every dialog, intent and row inflation here reads mContext.
+     * The framework recreates fragments through the no-argument constructor, so onAttach sets
+     * mContext too. Every dialog, intent and row inflation here reads mContext.
      */
     public PlanFragment(){}
     public PlanFragment(Context context){
@@ -78,6 +79,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity() {
@@ -92,14 +94,14 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
         String week=Week((Today.substring(0,4))+"-"+(Today.substring(5,7))+"-"+(Today.substring(8,10)));
         mIdTime.setText(Today+"，"+week);
         List<DayPlanBean> dayPlanBeanList= DayPlanBeanSqlUtil.getInstance().searchListDay(Today);
-        // Any entry for today hides the add prompt, so the defaults below are written only when
-        // the day has none.
+        // Any entry for today hides the add prompt. The defaults below are written only when the
+        // day has none and has not had them yet, so deleting the last plan leaves the prompt.
         if(dayPlanBeanList.size()>0){
             mIdPartAdd.setVisibility(View.GONE);    //隐藏添加今日日程布局
             mIdPartAnalysis.setVisibility(View.VISIBLE);
             mIdPartData.setVisibility(View.VISIBLE);
             showDayplan();
-        }else {
+        }else if(!Today.equals(DataUtil.getPlanDay(mContext))){
             // Each savetime is the day string plus a three-digit sequence, e.g. day + "003". That
             // value is the key passed to searchOne and delByID.
             String time= TimeUtils.getTime();
@@ -119,9 +121,14 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
             list.add(new DayPlanBean(null,time+"013",time,"22:10","睡前看书",false));
             list.add(new DayPlanBean(null,time+"014",time,"23:00","晚休",false));
             DayPlanBeanSqlUtil.getInstance().addList(list);
+            DataUtil.setPlanDay(mContext,Today);
             // Re-enters onStart to take the display branch. This ends only if searchListDay(Today)
             // now returns the rows just added, which needs time to equal Today.
             onStart();
+        }else {
+            mIdPartAdd.setVisibility(View.VISIBLE);
+            mIdPartAnalysis.setVisibility(View.GONE);
+            mIdPartData.setVisibility(View.GONE);
         }
     }
 
@@ -190,10 +197,10 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
                 time.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
                 // The picker writes the chosen time straight into the dialog's time field.
                 final TimePickerDialog timePickerDialog=getTimePickerDialog(time);
-                // Done is only ever reset here, so a save from this dialog stores the plan as not
-                // done.
-                Done=false;
+                // Done takes the stored flag, so a save from this dialog keeps the plan's done
+                // status.
                 DayPlanBean dayPlanBean=DayPlanBeanSqlUtil.getInstance().searchOne(checkdaySavetime);
+                Done=dayPlanBean.getDone();
                 time.setText(dayPlanBean.getTime());
                 detail.setText(dayPlanBean.getDetail());
 
@@ -249,8 +256,8 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
                             YYSDK.toast(YYSDK.YToastEnum.err,"请输入日程内容！");
                             return;
                         }
-                        // Keeps the stored id, savetime and day. Only time, detail and done come
-                        // from the dialog.
+                        // Keeps the stored id, savetime and day. Only time and detail come from
+                        // the dialog; done is the stored flag read when it opened.
                         DayPlanBean bean=new DayPlanBean(dayPlanBean.getId(),dayPlanBean.getSavetime(),dayPlanBean.getDay(),
                                 ModifiedTime,ModifiedDetail,Done);
                         DayPlanBeanSqlUtil.getInstance().add(bean);

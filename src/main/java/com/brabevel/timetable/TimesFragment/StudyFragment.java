@@ -34,8 +34,8 @@ public class StudyFragment extends Fragment{
     private Activity mActivity;
 
     /**
-     * The framework recreates fragments through the no-argument constructor, which leaves mContext
-     * null. Row inflation and every intent here read mContext.
+     * The framework recreates fragments through the no-argument constructor, so onAttach sets
+     * mContext too. Row inflation and every intent here read mContext.
      */
     public StudyFragment(){}
     public StudyFragment(Context context){
@@ -62,6 +62,7 @@ public class StudyFragment extends Fragment{
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity() {

@@ -55,8 +55,8 @@ public class TimetableFragment extends Fragment implements View.OnClickListener 
     public TimetableFragment() {
     }
     /**
-     * mContext is set only by this constructor; every Intent, inflate and dialog in this class
-     * uses it.
+     * mContext is set by this constructor and again in onAttach, which also serves a fragment the
+     * framework recreates; every Intent, inflate and dialog in this class uses it.
      */
     public TimetableFragment(Context mContext) {
         this.mContext = mContext;
@@ -352,6 +352,7 @@ public class TimetableFragment extends Fragment implements View.OnClickListener 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.mActivity = activity;
+        this.mContext = activity;
     }
     public Activity getMyActivity() {
         return this.mActivity;

@@ -63,8 +63,9 @@ public class WordFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * mContext is only assigned here. Every dialog, intent and list row in this class uses it, so
-     * a fragment made with the no-argument constructor has a null context.
+     * mContext is assigned here and again in onAttach, so a fragment the framework recreates with
+     * the no-argument constructor has it too. Every dialog, intent and list row in this class
+     * uses it.
      */
     public WordFragment(Context mContext) {
         this.mContext = mContext;
@@ -80,8 +81,8 @@ public class WordFragment extends Fragment implements View.OnClickListener {
         Today = TimeUtils.getTime();
         mIdScore.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // Answer holds the text of the checked option, which test() compares with the meaning of
-        // the current word. A checkedId of -1, sent when the check is cleared, matches no branch
-        // and leaves Answer unchanged.
+        // the current word. Clearing the check first reports the button it unchecks, then -1,
+        // which matches no branch and leaves Answer unchanged.
         mIdRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -287,11 +288,11 @@ public class WordFragment extends Fragment implements View.OnClickListener {
             mIdEnglish.setText(testList.get(num).getEnglish());
             // Counter is one-based: after the first answer num is 1 and this shows "2/5".
             mIdNum.setText(num + 1 + "/" + testList.size());
+            // clearCheck() reports the unchecked button, then -1, to the listener, so Answer is
+            // emptied after it and stays empty until the user picks again.
+            mIdRadioGroup.clearCheck();
             // the next question needs a fresh selection
             Answer = "";
-            // clearCheck() reports -1 to the listener, which matches no button, so Answer stays
-            // empty until the user picks again.
-            mIdRadioGroup.clearCheck();
             // The options are always the same five meanings. Shuffling them moves the right answer
             // to a new button for each question.
             Collections.shuffle(answerlist);
@@ -437,6 +438,9 @@ public class WordFragment extends Fragment implements View.OnClickListener {
         Score = 0;
         mIdScore.setText("成绩：0分");
         mIdRadioGroup.clearCheck();
+        // clearCheck() reports the button it unchecks, so the last test's choice is dropped after
+        // it.
+        Answer = "";
         // The callers already require at least five words, so this branch handles exactly five.
         // testList then refers to the same list object as showList, and the shuffle reorders both.
         if (showList.size() <= 5) {
@@ -455,7 +459,8 @@ public class WordFragment extends Fragment implements View.OnClickListener {
             }
         }
         // answerlist keeps the five meanings so test() can reshuffle them. Button i gets the
-        // meaning of test word i.
+        // meaning of test word i; the words are then reordered, so the first question's meaning
+        // can be on any button.
         for (int i = 0; i < testList.size(); i++) {
             switch (i) {
                 case 0:
@@ -480,6 +485,7 @@ public class WordFragment extends Fragment implements View.OnClickListener {
                     break;
             }
         }
+        Collections.shuffle(testList);
         // num is 0 at this point, so this shows the first question as "1/5".
         mIdEnglish.setText(testList.get(num).english);
         mIdNum.setText(num + 1 + "/" + testList.size());
@@ -490,10 +496,19 @@ public class WordFragment extends Fragment implements View.OnClickListener {
         super.onAttach(activity);
         //获得mActivity引用
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity() {
         return this.mActivity;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
     }
 
     private void initView(View view) {
@@ -587,9 +602,12 @@ public class WordFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     chinese.setVisibility(View.VISIBLE);
-                    // A new TextToSpeech engine is created on every tap. The word is spoken only
-                    // after initialisation succeeds, and QUEUE_FLUSH stops anything still being
-                    // spoken.
+                    // A new TextToSpeech engine is created on every tap, after the last one is shut
+                    // down. The word is spoken only after initialisation succeeds, and QUEUE_FLUSH
+                    // stops anything still being spoken.
+                    if (mTextToSpeech != null) {
+                        mTextToSpeech.shutdown();
+                    }
                     mTextToSpeech = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {

@@ -28,8 +28,12 @@ public class WordBeanSqlUtil {
         dao().insertOrReplace(bean);
     }
 
+    /**
+     * Every learned word; the copies WordFragment files under "错题" for wrong answers are left out.
+     */
     public List<WordBean> searchAll() {
-        return dao().queryBuilder().orderAsc(WordBeanDao.Properties.Id).list();
+        return dao().queryBuilder().where(WordBeanDao.Properties.Day.notEq("错题"))
+                .orderAsc(WordBeanDao.Properties.Id).list();
     }
 
     public List<WordBean> searchList(String day) {
