@@ -122,8 +122,8 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
             list.add(new DayPlanBean(null,time+"014",time,"23:00","晚休",false));
             DayPlanBeanSqlUtil.getInstance().addList(list);
             DataUtil.setPlanDay(mContext,Today);
-            // Re-enters onStart to take the display branch. This ends only if searchListDay(Today)
-            // now returns the rows just added, which needs time to equal Today.
+            // Re-enters onStart to take the display branch, which needs time to equal Today; the
+            // stored plan day keeps it from seeding twice either way.
             onStart();
         }else {
             mIdPartAdd.setVisibility(View.VISIBLE);
