@@ -131,18 +131,18 @@ public class ShowPlanActivity extends AppCompatActivity {
     private TimePickerDialog getTimePickerDialog(final TextView mView) {
         TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                if (i < 10) {
-                    if (i1 < 10) {
-                        mView.setText("0" + i + ":" + "0" + i1);
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                if (hourOfDay < 10) {
+                    if (minute < 10) {
+                        mView.setText("0" + hourOfDay + ":" + "0" + minute);
                     } else {
-                        mView.setText("0" + i + ":" + i1);
+                        mView.setText("0" + hourOfDay + ":" + minute);
                     }
                 } else {
-                    if (i1 < 10) {
-                        mView.setText(i + ":" + "0" + i1);
+                    if (minute < 10) {
+                        mView.setText(hourOfDay + ":" + "0" + minute);
                     } else {
-                        mView.setText(i + ":" + i1);
+                        mView.setText(hourOfDay + ":" + minute);
                     }
                 }
             }

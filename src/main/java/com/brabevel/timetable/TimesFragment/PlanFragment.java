@@ -279,18 +279,18 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
         // "07:05". showDayplan slices times at 0-2 and 3-5, so this HH:mm shape must be kept.
         TimePickerDialog timePickerDialog=new TimePickerDialog(mContext, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                if(i<10){
-                    if(i1<10){
-                        mView.setText("0"+i+":"+"0"+i1);
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                if(hourOfDay<10){
+                    if(minute<10){
+                        mView.setText("0"+hourOfDay+":"+"0"+minute);
                     }else {
-                        mView.setText("0"+i+":"+i1);
+                        mView.setText("0"+hourOfDay+":"+minute);
                     }
                 }else {
-                    if(i1<10){
-                        mView.setText(i+":"+"0"+i1);
+                    if(minute<10){
+                        mView.setText(hourOfDay+":"+"0"+minute);
                     }else {
-                        mView.setText(i+":"+i1);
+                        mView.setText(hourOfDay+":"+minute);
                     }
                 }
             }

@@ -266,23 +266,22 @@ public class TimetableFragment extends Fragment implements View.OnClickListener 
     private TimePickerDialog getTimePickerDialog(final TextView mView) {
         return new TimePickerDialog(mContext, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                 // Hours and minutes below 10 get a leading zero, for example 9 and 5 become
                 // "09:05" and 14 and 30 become "14:30".
-                if (i < 10) {
-                    if (i1 < 10) {
-                        mView.setText("0" + i + ":" + "0" + i1);
+                if (hourOfDay < 10) {
+                    if (minute < 10) {
+                        mView.setText("0" + hourOfDay + ":" + "0" + minute);
                     } else {
-                        mView.setText("0" + i + ":" + i1);
+                        mView.setText("0" + hourOfDay + ":" + minute);
                     }
                 } else {
-                    if (i1 < 10) {
-                        mView.setText(i + ":" + "0" + i1);
+                    if (minute < 10) {
+                        mView.setText(hourOfDay + ":" + "0" + minute);
                     } else {
-                        mView.setText(i + ":" + i1);
+                        mView.setText(hourOfDay + ":" + minute);
                     }
                 }
-                String s = mView.getText().toString();
             }
         }, 00, 00, true);
     }
