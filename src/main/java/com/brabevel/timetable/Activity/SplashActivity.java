@@ -40,10 +40,10 @@ public class SplashActivity extends Activity {
         setStatusBarTranslucent(this);
 
         // False until the user has agreed in the dialog below.
-        boolean b = DataUtil.getBooleanData(this);
+        boolean agreed = DataUtil.getBooleanData(this);
 
 
-        if (!b) {
+        if (!agreed) {
             showDialog();
         } else {
             jumpMain();
@@ -116,14 +116,14 @@ public class SplashActivity extends Activity {
         // The app is initialised only after consent, because both paths reach this method only at
         // that point.
         MyApp.getInstance().init();
-        first00();
+        showAdThenHome();
     }
 
 
     /**
      * 非会员先展示广告，再进入首页
      */
-    private void first00() {
+    private void showAdThenHome() {
         // Non-VIP users see an ad first. Home opens from the ad callback whether or not the ad was
         // clicked.
         boolean vip = YYPaySDK.getVip(MyApp.getContext());

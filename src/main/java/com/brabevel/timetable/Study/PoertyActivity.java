@@ -218,7 +218,7 @@ public class PoertyActivity extends AppCompatActivity implements View.OnClickLis
      */
     public static String readFromRaw(int fileId) {
         try (InputStream inputStream = MyApp.getContext().getResources().openRawResource(fileId)) {
-            return readTextFromSDcard(inputStream);
+            return readTextFromStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -228,7 +228,7 @@ public class PoertyActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * Keeps line breaks by adding "\n" after each line read.
      */
-    private static String readTextFromSDcard(InputStream is) throws Exception {
+    private static String readTextFromStream(InputStream is) throws Exception {
         InputStreamReader reader = new InputStreamReader(is);
         BufferedReader bufferedReader = new BufferedReader(reader);
         StringBuffer buffer = new StringBuffer("");
@@ -315,10 +315,10 @@ public class PoertyActivity extends AppCompatActivity implements View.OnClickLis
             for (PoetryDataBean poetry : poetryDataBeanList) {
                 String time = poetry.getTime();
                 boolean isTang = time.equals("唐代");
-                boolean Song = time.equals("宋代");
+                boolean isSong = time.equals("宋代");
                 // Only entries whose time is exactly "唐代" or "宋代" are kept. Other dynasties stay
                 // in the database but are never shown here.
-                if (isTang | Song) {
+                if (isTang | isSong) {
                     TangShiList.add(poetry);
                 }
             }
@@ -635,8 +635,8 @@ public class PoertyActivity extends AppCompatActivity implements View.OnClickLis
                     for (PoetryDataBean poetry : poetryDataBeanList) {
                         String time = poetry.getTime();
                         boolean isTang = time.equals("唐代");
-                        boolean Song = time.equals("宋代");
-                        if (isTang | Song) {
+                        boolean isSong = time.equals("宋代");
+                        if (isTang | isSong) {
                             TangShiList.add(poetry);
                         }
                     }

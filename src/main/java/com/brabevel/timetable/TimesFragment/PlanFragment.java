@@ -304,15 +304,15 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
         // below.
         List<DayPlanBean> dayPlanBeanList= DayPlanBeanSqlUtil.getInstance().searchListDay(Today);
         int sum=dayPlanBeanList.size();
-        int sun=0;
+        int doneCount=0;
         for(DayPlanBean dayPlanBean:dayPlanBeanList){
             if(dayPlanBean.getDone()){
-                sun++;
+                doneCount++;
             }
         }
         // The rate uses integer division and truncates: 2 done of 3 gives 200/3 = 66%.
-        mIdTipsDetail.setText("今天计划：" + sum + "条；\n已经完成：" + sun + "条；\n等待完成：" +
-                (sum - sun) +"条;"+"\n完 成 率："+(int)100*sun/sum+"%");
+        mIdTipsDetail.setText("今天计划：" + sum + "条；\n已经完成：" + doneCount + "条；\n等待完成：" +
+                (sum - doneCount) +"条;"+"\n完 成 率："+(int)100*doneCount/sum+"%");
         // Sorts by an HHMM key, e.g. "07:30" becomes "0730" and is compared as the number 730.
         if(sum>1){
             String []str=new String[sum];

@@ -565,15 +565,15 @@ public class WordFragment extends Fragment implements View.OnClickListener {
      * tapped.
      */
     private class MyAdapter extends BaseAdapter {
-        List<WordBean> List;
+        List<WordBean> wordBeanList;
 
-        public MyAdapter(List<WordBean> List) {
-            this.List = List;
+        public MyAdapter(List<WordBean> wordBeanList) {
+            this.wordBeanList = wordBeanList;
         }
 
         @Override
         public int getCount() {
-            return List.size();
+            return wordBeanList.size();
         }
 
         @Override
@@ -590,7 +590,7 @@ public class WordFragment extends Fragment implements View.OnClickListener {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row view is created on every call; convertView is not reused.
             View view = View.inflate(mContext, R.layout.item_english_word, null);
-            final WordBean data = List.get(position);
+            final WordBean data = wordBeanList.get(position);
             TextView english = (TextView) view.findViewById(R.id.id_english);
             final TextView chinese = (TextView) view.findViewById(R.id.id_chinese);
             final String eng = data.getEnglish();

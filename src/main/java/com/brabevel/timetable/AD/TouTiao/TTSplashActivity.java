@@ -159,8 +159,8 @@ public class TTSplashActivity extends Activity {
     /**
      * Only logs; nothing is shown on screen.
      */
-    private void showToast(String slot1Name) {
-        Log.d(TAG, "ADSDK=" + slot1Name);
+    private void showToast(String msg) {
+        Log.d(TAG, "ADSDK=" + msg);
     }
 
     /**
