@@ -137,9 +137,7 @@ public class MyWordActivity extends AppCompatActivity {
             final WordBean wordBean = wordBeanList.get(position);
             TextView english = (TextView) empty.findViewById(R.id.id_english);
             ImageView del = (ImageView) empty.findViewById(R.id.id_del);
-            String english1 = wordBean.getEnglish();
-            wordBean.getChinese();
-            english.setText(english1);
+            english.setText(wordBean.getEnglish());
 
             empty.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -145,10 +145,8 @@ public class ScoreActivity extends AppCompatActivity {
             final ScoreBean scoreBean = scoreBeanList.get(position);
             TextView time = (TextView) empty.findViewById(R.id.id_time);
             TextView score = (TextView) empty.findViewById(R.id.id_score);
-            String time1 = scoreBean.getTime();
-            String scoreTime = scoreBean.getScoreTime();
-            time.setText(time1);
-            score.setText(scoreTime);
+            time.setText(scoreBean.getTime());
+            score.setText(scoreBean.getScoreTime());
 
             empty.setOnClickListener(new View.OnClickListener() {
                 @Override

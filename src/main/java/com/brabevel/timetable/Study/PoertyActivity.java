@@ -325,7 +325,7 @@ public class PoertyActivity extends AppCompatActivity implements View.OnClickLis
 
             // Math.random() is in [0, 1) and the cast truncates, so the index runs from 0 to size
             // - 1. With 10 poems, Math.random() * 10 gives 0 to 9.
-            Num = (int) (Math.random() * TangShiList.size() + 0);
+            Num = (int) (Math.random() * TangShiList.size());
 
 
             mIdTitle.setText(TangShiList.get(Num).getTitle());

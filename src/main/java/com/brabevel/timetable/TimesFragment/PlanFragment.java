@@ -312,7 +312,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener{
         }
         // The rate uses integer division and truncates: 2 done of 3 gives 200/3 = 66%.
         mIdTipsDetail.setText("今天计划：" + sum + "条；\n已经完成：" + doneCount + "条；\n等待完成：" +
-                (sum - doneCount) +"条;"+"\n完 成 率："+(int)100*doneCount/sum+"%");
+                (sum - doneCount) +"条;"+"\n完 成 率："+100*doneCount/sum+"%");
         // Sorts by an HHMM key, e.g. "07:30" becomes "0730" and is compared as the number 730.
         if(sum>1){
             String []str=new String[sum];
