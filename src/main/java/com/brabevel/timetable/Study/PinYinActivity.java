@@ -513,10 +513,8 @@ public class PinYinActivity extends AppCompatActivity implements View.OnClickLis
             final PinYinVoice pinYinVoice = pinYinVoiceList.get(position);
             TextView title = (TextView) view.findViewById(R.id.id_title);
             TextView word = (TextView) view.findViewById(R.id.id_word);
-            String mTitle = pinYinVoice.getTitle();
-            String mWord = pinYinVoice.getWord();
-            title.setText(mTitle);
-            word.setText(mWord);
+            title.setText(pinYinVoice.getTitle());
+            word.setText(pinYinVoice.getWord());
             // The listener keeps its own final PinYinVoice, so each cell reports its own number no
             // matter when it is tapped.
             view.setOnClickListener(new View.OnClickListener() {
